@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.5: Formatting.
+package net.minecraft;
+
+public enum class_124 {
+	field_1075, field_1065, field_1067, field_1054, field_1061, field_1060, field_1080, field_1064, field_1073,
+	field_1079, field_1056, field_1063
+}
