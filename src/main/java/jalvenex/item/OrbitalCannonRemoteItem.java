@@ -98,7 +98,6 @@ public class OrbitalCannonRemoteItem extends class_1792 {
         }
 
         String mode = getCurrentMode(stack);
-        class_2338 playerPos = user.method_24515().method_10069(0, 20, 0);
 
         // Any other name spawns nothing. Ring and Rain cast the world directly, while Pierce
         // checks the type itself.
